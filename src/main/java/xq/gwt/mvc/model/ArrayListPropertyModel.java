@@ -156,7 +156,7 @@ public class ArrayListPropertyModel extends AbstractPropertyModel implements Pro
 		notifyPropertyChanged(oldValue, value);
 	}
 	
-	protected void notifyPropertyChnanged(Object oldValue, Object newValue) {
+	protected void notifyPropertyChanged(Object oldValue, Object newValue) {
 		if (!this.blockPropertyChanged) {
 			super.notifyPropertyChanged(oldValue, newValue);
 		}
