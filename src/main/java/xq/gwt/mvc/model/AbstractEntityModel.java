@@ -17,6 +17,14 @@ public abstract class AbstractEntityModel implements EntityModel, Serializable {
 	 */
 	private transient ArrayList<EntityChangedListener> listeners = new ArrayList<EntityChangedListener>();
 
+	/**
+	 * Java deserialization runs no field initializer, so the transient listener list is made anew.
+	 */
+	protected Object readResolve() {
+		listeners = new ArrayList<EntityChangedListener>();
+		return this;
+	}
+
 	public void addEntityChangedListener(EntityChangedListener listener) {
 		if(listener != null)
 			listeners.add(listener);

@@ -28,6 +28,16 @@ public abstract class AbstractPropertyModel implements PropertyModel, Serializab
 	protected boolean limitToList;
 	protected transient PropertyRelation relation;
 
+	/**
+	 * Java deserialization runs no field initializer, so the transient listener lists are made anew.
+	 */
+	protected Object readResolve() {
+		listeners = new ArrayList<PropertyChangedListener>();
+		readOnlyListeners = new ArrayList<ReadOnlyChangedListener>();
+		requiredListeners = new ArrayList<RequiredChangedListener>();
+		return this;
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -2,6 +2,10 @@ package xq.gwt.mvc.model;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +30,22 @@ public class EntityModelTest {
 		assertSame(person, events.get(0).getSource());
 
 		person.detatchEntity();
+		person.name.setText("Bob");
+		assertEquals(1, events.size());
+	}
+
+	@Test
+	public void deserializedEntityTakesListenersAgain() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(person(1, "Ada"));
+		out.close();
+		Person person = (Person) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("Ada", person.name.getValue());
+
+		List<EntityChangedEvent> events = new ArrayList<EntityChangedEvent>();
+		person.addEntityChangedListener(events::add);
+		person.name.addPropertyChangedListener(event -> person.notifyEnityChanged());
 		person.name.setText("Bob");
 		assertEquals(1, events.size());
 	}
