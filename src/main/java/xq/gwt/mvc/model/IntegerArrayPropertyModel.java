@@ -50,6 +50,8 @@ public class IntegerArrayPropertyModel extends AbstractPropertyModel {
 	}
 
 	public void setText(String text) throws ConversionException {
+		// Reset first, so a successful parse or a clear leaves the flag false.
+		setHasError(false);
 		if (text == null) {
 			setValue(null);
 			return;
@@ -63,9 +65,16 @@ public class IntegerArrayPropertyModel extends AbstractPropertyModel {
 		String[] stringVals = text.split(separator);
 		Integer[] val = new Integer[stringVals.length];
 		for (int i = 0; i < val.length; i++) {
-			// A part that is not an integer throws NumberFormatException, not ConversionException,
-			// and the previous value stays.
-			val[i] = Integer.parseInt(stringVals[i]);
+			// A part that is not an integer sets the error flag and throws ConversionException; the
+			// previous value stays.
+			try {
+				val[i] = Integer.parseInt(stringVals[i]);
+			} catch (NumberFormatException e) {
+				ConversionException ce = new ConversionException(e.getLocalizedMessage());
+				ce.initCause(e);
+				setHasError(true);
+				throw ce;
+			}
 		}
 		setValue(val);
 	}

@@ -23,7 +23,15 @@ public class ArrayPropertyModelTest {
 		integers.setText("1;22");
 		assertArrayEquals(new Integer[] { 1, 22 }, integers.getValue());
 		assertEquals("1;22", integers.getText());
+		try {
+			integers.setText("1; 2");
+			fail("ConversionException expected");
+		} catch (ConversionException ex) {
+			assertTrue(integers.getHasError());
+			assertEquals("1;22", integers.getText());
+		}
 		integers.setText("");
+		assertFalse(integers.getHasError());
 		assertEquals(0, integers.getValue().length);
 		assertEquals("", integers.getText());
 	}
