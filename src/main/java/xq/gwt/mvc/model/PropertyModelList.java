@@ -105,19 +105,19 @@ public class PropertyModelList extends ArrayList<PropertyModel> implements Prope
 	};
 	
 	/**
-	 * Returns false as soon as a PropertyModel
-	 * without the error flag is found.
+	 * Returns true as soon as a PropertyModel
+	 * with the error flag is found.
 	 * 
 	 * @return
 	 */
 	public boolean hasError() {
-		// True only if every element has its error flag set; an empty list gives true.
+		// True if any element has its error flag set; an empty list gives false.
 		for (PropertyModel prop : this) {
-			if (!prop.getHasError()) {
-				return false;
+			if (prop.getHasError()) {
+				return true;
 			}
 		}
-		return true;
+		return false;
 	}
 	
 	/*

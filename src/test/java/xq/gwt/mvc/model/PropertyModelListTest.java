@@ -41,8 +41,7 @@ public class PropertyModelListTest {
 
 		a.setHasError(true);
 		assertFalse(list.isValid());
-		assertFalse(list.hasError());
-		b.setHasError(true);
 		assertTrue(list.hasError());
+		assertFalse(new PropertyModelList().hasError());
 	}
 }
