@@ -160,6 +160,14 @@ public abstract class AbstractPropertyModel implements PropertyModel, Serializab
 		requiredListeners.clear();
 	}
 
+	/**
+	 * Splits text on separator taken literally, not as a regular expression; as with String.split,
+	 * trailing empty parts are dropped.
+	 */
+	protected static String[] split(String text, String separator) {
+		return text.split(separator.replaceAll("([\\\\\\[\\](){}.*+?^$|])", "\\\\$1"));
+	}
+
 	public abstract String getText();
 	public abstract void setText(String text) throws ConversionException;
 

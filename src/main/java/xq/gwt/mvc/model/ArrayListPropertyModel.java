@@ -119,8 +119,7 @@ public class ArrayListPropertyModel extends AbstractPropertyModel implements Pro
 	private ArrayList<PropertyModel> value = new ObservableArrayList();
 
 	/**
-	 * Joins items in getText and is the regular expression for split in setText, so characters
-	 * such as "." or "|" act as regex syntax there.
+	 * Joins items in getText and, taken literally, splits the text in setText.
 	 */
 	private String separator = ";";
 	/**
@@ -227,7 +226,7 @@ public class ArrayListPropertyModel extends AbstractPropertyModel implements Pro
 		}
 		
 		// split drops trailing empty parts, so "1;2;;" yields two parts.
-		String[] values = text.split(separator);
+		String[] values = split(text, separator);
 		// The list is emptied first, so each part relies on addNewItem to append the element it is
 		// written into.
 		getValue().clear();

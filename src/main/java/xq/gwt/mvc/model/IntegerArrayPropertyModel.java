@@ -61,8 +61,8 @@ public class IntegerArrayPropertyModel extends AbstractPropertyModel {
 			setValue(new Integer[0]);
 			return;
 		}
-		// split takes a regex and drops trailing empty parts: "1;2;" gives [1, 2].
-		String[] stringVals = text.split(separator);
+		// split drops trailing empty parts: "1;2;" gives [1, 2].
+		String[] stringVals = split(text, separator);
 		Integer[] val = new Integer[stringVals.length];
 		for (int i = 0; i < val.length; i++) {
 			// A part that is not an integer sets the error flag and throws ConversionException; the

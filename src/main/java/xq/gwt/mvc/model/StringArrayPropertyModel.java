@@ -49,9 +49,9 @@ public class StringArrayPropertyModel extends AbstractPropertyModel {
 			setValue(null);
 			return;
 		}
-		// split treats the separator as a regex and drops trailing empty strings; "" yields one
+		// split takes the separator literally and drops trailing empty strings; "" yields one
 		// empty element.
-		String[] val = text.split(separator);
+		String[] val = split(text, separator);
 		setValue(val);
 	}
 	

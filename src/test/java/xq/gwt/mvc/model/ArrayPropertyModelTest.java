@@ -13,6 +13,9 @@ public class ArrayPropertyModelTest {
 		assertArrayEquals(new String[] { "a", "b" }, strings.getValue());
 		strings.setValue(new String[] { "x", "y", "z" });
 		assertEquals("x;y;z", strings.getText());
+		strings.setSeparator(".");
+		strings.setText("a.b");
+		assertArrayEquals(new String[] { "a", "b" }, strings.getValue());
 		strings.setText(null);
 		assertNull(strings.getText());
 	}
