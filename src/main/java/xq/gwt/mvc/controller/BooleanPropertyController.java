@@ -34,7 +34,7 @@ public class BooleanPropertyController extends AbstractPropertyController {
 	
 	@Override
 	public void updateView() {
-		if(booleanView != null) {
+		if(booleanModel != null) {
 			booleanView.setBoolean(booleanModel.getValue());
 		}
 	}

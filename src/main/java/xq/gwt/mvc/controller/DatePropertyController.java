@@ -34,7 +34,7 @@ public class DatePropertyController extends AbstractPropertyController {
 	
 	@Override
 	public void updateView() {
-		if(dateView != null) {
+		if(dateModel != null) {
 			dateView.setDate(dateModel.getValue());
 		}
 	}

@@ -37,7 +37,7 @@ public class EntityArrayPropertyController extends AbstractPropertyController {
 	
 	@Override
 	public void updateView() {
-		if(entitiesView != null) {
+		if(entitiesModel != null) {
 			entitiesView.setEntities(entitiesModel.getValue());
 		}
 	}

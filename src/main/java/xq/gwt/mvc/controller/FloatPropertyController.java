@@ -31,7 +31,7 @@ public class FloatPropertyController extends AbstractPropertyController {
 	
 	@Override
 	public void updateView() {
-		if(floatView != null) {
+		if(floatModel != null) {
 			floatView.setFloat(floatModel.getValue());
 		}
 	}

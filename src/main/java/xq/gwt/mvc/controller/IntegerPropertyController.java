@@ -31,7 +31,7 @@ public class IntegerPropertyController extends AbstractPropertyController {
 	
 	@Override
 	public void updateView() {
-		if(integerView != null) {
+		if(integerModel != null) {
 			integerView.setInteger(integerModel.getValue());
 		}
 	}

@@ -31,7 +31,7 @@ public class PasswordPropertyController extends AbstractPropertyController {
 	
 	@Override
 	public void updateView() {
-		if(passwordView != null) {
+		if(passwordModel != null) {
 			passwordView.setText(passwordModel.getValue());
 		}
 	}

@@ -33,7 +33,7 @@ public class TextArrayPropertyController extends AbstractPropertyController {
 
 	@Override
 	public void updateView() {
-		if(textArraytView != null) {
+		if(stringArrayModel != null) {
 			textArraytView.setTextArray(stringArrayModel.getValue());
 		}
 	}

@@ -72,4 +72,19 @@ public class TypedPropertyControllerTest {
 		new EntityArrayPropertyController(view).setPropertyModel(entities);
 		movesBothWays(view, entities, new EntityModel[] { new Person(), new Person() });
 	}
+
+	@Test
+	public void nullModelLeavesTheViewDisabledAndIgnoresEdits() {
+		RecordingView view = new RecordingView();
+		view.enabled = true;
+		new IntegerPropertyController(view).setPropertyModel(null);
+		new FloatPropertyController(view).setPropertyModel(null);
+		new BooleanPropertyController(view).setPropertyModel(null);
+		new DatePropertyController(view).setPropertyModel(null);
+		new PasswordPropertyController(view).setPropertyModel(null);
+		new TextArrayPropertyController(view).setPropertyModel(null);
+		new EntityArrayPropertyController(view).setPropertyModel(null);
+		assertFalse(view.enabled);
+		view.edit(null);
+	}
 }
