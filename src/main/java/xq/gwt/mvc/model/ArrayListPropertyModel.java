@@ -215,13 +215,17 @@ public class ArrayListPropertyModel extends AbstractPropertyModel implements Pro
 	 */
 	public void setText(String text) throws ConversionException {
 		Object oldValue = getValue().clone();
-		// Null or empty text is passed to every existing item instead of clearing the list, after
-		// detaching this model from them.
+		// Null or empty text is passed to every existing item instead of clearing the list. This model
+		// is detached from each item while it is written and attached again, so one event reports the
+		// change of the text.
 		if (text == null || text.equals("")) {
+			String oldText = getText();
 			clearPropertyChangedListeners();
 			for (PropertyModel prop : getValue()) {
 				prop.setText(text);
+				propertyModelAdded(prop);
 			}
+			notifyPropertyChanged(oldText, getText());
 			return;
 		}
 		

@@ -90,5 +90,12 @@ public class ArrayListPropertyModelTest {
 
 		list.getValue().get(0).setText(null);
 		assertEquals("b", list.getText());
+
+		events.clear();
+		list.setText(null);
+		assertNull(list.getText());
+		assertEquals(1, events.size());
+		list.getValue().get(1).setText("c");
+		assertEquals(2, events.size());
 	}
 }
