@@ -21,9 +21,12 @@ public class TextPropertyController extends AbstractPropertyController {
 	/**
 	 * Clears the error first so an earlier error does not outlive a valid entry. A conversion
 	 * failure shows its own message. Otherwise the model's error flag sets the generic message.
+	 * Without a model, the edit is dropped.
 	 */
 	@Override
 	public void updateModel() {
+		if(model == null)
+			return;
 		try {
 			textView.clearError();
 			model.setText(textView.getText());
