@@ -17,7 +17,7 @@ public class TextArrayPropertyController extends AbstractPropertyController {
 	
 	/**
 	 * stringArrayModel is assigned before the super call because super.setPropertyModel triggers
-	 * updateView, which reads this field. The view field spelling is used as it stands.
+	 * updateView, which reads this field.
 	 */
 	public void setPropertyModel(StringArrayPropertyModel stringArrayModel) {
 		this.stringArrayModel = stringArrayModel;

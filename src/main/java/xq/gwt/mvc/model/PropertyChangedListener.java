@@ -8,7 +8,7 @@ package xq.gwt.mvc.model;
 public interface PropertyChangedListener {
 	
 	/**
-	 * In the shown models this fires after the new value is stored; the event carries old and new
+	 * In the property models this fires after the new value is stored; the event carries old and new
 	 * values.
 	 */
 	public void propertyChanged(PropertyChangedEvent event);

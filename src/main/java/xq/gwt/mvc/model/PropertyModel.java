@@ -70,7 +70,7 @@ public interface PropertyModel {
 	public boolean getHasError();
 	
 	/**
-	 * The shown models clear it on every setValue and set it when setText cannot parse the text.
+	 * The scalar models clear it on every setValue and set it when setText cannot parse the text.
 	 */
 	public void setHasError(boolean hasError);
 	
@@ -81,7 +81,7 @@ public interface PropertyModel {
 	public String getText();
 	
 	/**
-	 * In the shown scalar models, null and "" mean no value, and unparsable text throws
+	 * In the scalar models, null and "" mean no value, and unparsable text throws
 	 * ConversionException and keeps the old value.
 	 */
 	public void setText(String text) throws ConversionException;

@@ -12,7 +12,6 @@ public class DefaultDateFormatter implements DateFormatter {
 
 	@Override
 	public String format(Date val, String format) {
-		// Parse throws IllegalArgumentException when the text does not fit the pattern.
 		DateTimeFormat df = DateTimeFormat.getFormat(format);
 		return df.format(val);
 	}
@@ -20,6 +19,7 @@ public class DefaultDateFormatter implements DateFormatter {
 	@Override
 	public Date parse(String val, String format) throws Exception {
 		DateTimeFormat df = DateTimeFormat.getFormat(format);
+		// Parse throws IllegalArgumentException when the text does not fit the pattern.
 		Date dateVal = df.parse(val);
 		return dateVal;
 	}
