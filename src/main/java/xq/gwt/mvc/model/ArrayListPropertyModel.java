@@ -185,8 +185,8 @@ public class ArrayListPropertyModel extends AbstractPropertyModel implements Pro
 		String result = "";
 		boolean hasValue = false;
 		boolean allEmpty = true;
-		for (Iterator iterator = value.iterator(); iterator.hasNext();) {
-			PropertyModel prop = (PropertyModel) iterator.next();
+		for (Iterator<PropertyModel> iterator = value.iterator(); iterator.hasNext();) {
+			PropertyModel prop = iterator.next();
 			String propText = prop.getText();
 			if (propText != null) {
 				// Null item texts are skipped: items "a", null, "b" give "a;b;" here, and the last
