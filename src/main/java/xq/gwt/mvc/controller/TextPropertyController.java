@@ -44,9 +44,7 @@ public class TextPropertyController extends AbstractPropertyController {
 			textView.clearError();
 			
 			// A null model shows null text.
-			String val = model != null ? model.getText() : null;
-			
-			textView.setText(val);
+			textView.setText(model != null ? model.getText() : null);
 			
 		}
 	}

@@ -55,8 +55,7 @@ public abstract class AbstractEntityModel implements EntityModel, Serializable {
 		for(int i = 0; i < listeners.size(); i++){
 			EntityChangedListener listener = listeners.get(i);
 			if(listener != null) {
-				EntityChangedEvent event = new EntityChangedEvent(this);
-				listener.entityChanged(event);
+				listener.entityChanged(new EntityChangedEvent(this));
 			}
 		}
 	}

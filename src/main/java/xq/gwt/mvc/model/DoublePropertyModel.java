@@ -49,8 +49,7 @@ public class DoublePropertyModel extends AbstractPropertyModel {
 			ce.initCause(e);
 			//try if it is parseable to integer
 			try {
-				Integer intVal = Integer.parseInt(text);
-				doubleVal = new Double(intVal.intValue());
+				doubleVal = new Double(Integer.parseInt(text));
 			} catch (Exception ex) {
 				// On failure the previous value is kept and hasError stays set.
 				setHasError(true);

@@ -48,8 +48,7 @@ public class FloatPropertyModel extends AbstractPropertyModel {
 			ce.initCause(e);
 			//try if it is parseable to integer
 			try {
-				Integer intVal = Integer.parseInt(text);
-				floatVal = new Float(intVal.intValue());
+				floatVal = new Float(Integer.parseInt(text));
 			} catch (Exception ex) {
 				// On failure the previous value is kept and hasError stays set.
 				setHasError(true);

@@ -51,8 +51,7 @@ public class StringArrayPropertyModel extends AbstractPropertyModel {
 		}
 		// split takes the separator literally and drops trailing empty strings; "" yields one
 		// empty element.
-		String[] val = split(text, separator);
-		setValue(val);
+		setValue(split(text, separator));
 	}
 	
 	private String separator = ";";

@@ -21,8 +21,7 @@ public class TimeSpanPropertyModel extends IntegerPropertyModel {
 		int hours = seconds / (60 * 60);
 		int minutes = (seconds % (60 * 60)) / 60;
 		int secondsRemaining = (seconds % (60 * 60)) % 60;
-		String span = hours + ":" + minutes + ":" + secondsRemaining;
-		return span;
+		return hours + ":" + minutes + ":" + secondsRemaining;
 	}
 
 	/* (non-Javadoc)

@@ -25,8 +25,7 @@ public class ServerDateFormatter implements DateFormatter {
 	@Override
 	public Date parse(String val, String format) throws Exception {
 		DateFormat df = new SimpleDateFormat(format);
-		Date dateVal = df.parse(val);
-		return dateVal;
+		return df.parse(val);
 	}
 
 }

@@ -20,8 +20,7 @@ public class DefaultDateFormatter implements DateFormatter {
 	public Date parse(String val, String format) throws Exception {
 		DateTimeFormat df = DateTimeFormat.getFormat(format);
 		// Parse throws IllegalArgumentException when the text does not fit the pattern.
-		Date dateVal = df.parse(val);
-		return dateVal;
+		return df.parse(val);
 	}
 
 }
